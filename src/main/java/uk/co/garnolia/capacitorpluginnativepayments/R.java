@@ -1,0 +1,6 @@
+package uk.co.garnolia.capacitorpluginnativepayments;
+
+public final class R {
+    private R() {
+    }
+}
