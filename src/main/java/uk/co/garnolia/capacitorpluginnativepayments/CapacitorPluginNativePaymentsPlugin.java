@@ -50,6 +50,7 @@ public class CapacitorPluginNativePaymentsPlugin extends Plugin {
     
     @PluginMethod
     public void isGooglePayAvailable(final PluginCall call) {
+        paymentsClient = createPaymentsClient(activity, call.getString("environment"));
         IsReadyToPayRequest request = IsReadyToPayRequest.newBuilder()
                 .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_CARD)
                 .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_TOKENIZED_CARD)
