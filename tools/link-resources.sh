@@ -12,21 +12,23 @@ packages=com.getcapacitor.android
 rm -rf "$target/aar" "$target/assets" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/assets" "$target/generated-sources/r" "$target/classes" "$target/test-classes"
 
-for aar in "$target"/aars/main/*.aar "$target"/aars/test/*.aar; do
-  [ -e "$aar" ] || continue
+shopt -s nullglob
+for aar in "$target"/aars/main/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$dir"
-  case "$aar" in
-    */aars/main/*) classes="$target/classes" ;;
-    *) classes="$target/test-classes" ;;
-  esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
   if [ -d "$dir/res" ]; then
     # Debian's aapt knows no <id name="..."/> shorthand.
     find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
     res_args+=(-S "$dir/res")
     packages+=:$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   fi
+done
+# Robolectric's own AARs (androidx.test): their classes, for the tests.
+for aar in "$target"/aars/test/*.aar; do
+  dir="$target/aar/$(basename "$aar" .aar)"
+  unzip -q -o "$aar" classes.jar -d "$dir"
+  unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
 done
 
 cp -r src/main/assets/. "$capacitor/assets/." "$target/assets/"
