@@ -17,8 +17,8 @@ public final class AutoResolveHelper {
     /** Once the task completes (listeners run on the main thread), starts the sheet it asks for. */
     public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
         task.addOnCompleteListener(completed -> {
-            if (completed.getException() instanceof PaymentsClient.SheetRequired) {
-                activity.startActivityForResult(((PaymentsClient.SheetRequired) completed.getException()).sheet, requestCode);
+            if (completed.getException() instanceof PaymentsClient.SheetRequired required) {
+                activity.startActivityForResult(required.sheet, requestCode);
             }
         });
     }
