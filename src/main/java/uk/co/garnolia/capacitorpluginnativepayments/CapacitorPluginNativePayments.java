@@ -8,7 +8,7 @@ import android.util.Log;
 public class CapacitorPluginNativePayments {
 
     public String echo(String value) {
-        Log.i("Echo", value);
+        Log.i("Echo", String.valueOf(value));
         return value;
     }
 }

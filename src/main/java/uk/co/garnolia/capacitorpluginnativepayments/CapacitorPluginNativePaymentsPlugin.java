@@ -98,10 +98,14 @@ public class CapacitorPluginNativePaymentsPlugin extends Plugin {
         String env = call.getString("environment");
         String gatewayId = call.getString("gatewayId");
 
-        // TextUtils.isEmpty counts both null and "" as missing. The environment and gatewayId
-        // values are not checked here.
+        // TextUtils.isEmpty counts both null and "" as missing. The environment value is not
+        // checked here.
         if (TextUtils.isEmpty(merchantId) || TextUtils.isEmpty(totalPrice)) {
             call.reject("Merchant ID or total price is missing");
+            return;
+        }
+        if (TextUtils.isEmpty(gatewayId)) {
+            call.reject("Gateway ID is missing");
             return;
         }
 
