@@ -132,7 +132,7 @@ public class CapacitorPluginNativePaymentsPlugin extends Plugin {
                 + "      \"type\": \"PAYMENT_GATEWAY\","
                 + "      \"parameters\": {"
                 + "        \"gateway\": \"barclayssmartpayadvance\","
-                + "        \"gatewayMerchantId\": " + JSONObject.quote(String.valueOf(gatewayId))
+                + "        \"gatewayMerchantId\": " + JSONObject.quote(gatewayId)
                 + "      }"
                 + "    }"
                 + "  }"
