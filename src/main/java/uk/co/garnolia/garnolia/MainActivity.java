@@ -22,7 +22,7 @@ public class MainActivity extends BridgeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // This name must match the plugin's registered name, or payment results are silently
         // dropped.
-        com.getcapacitor.PluginHandle handle = getBridge().getPlugin("CapacitorPluginNativePayments");
+        PluginHandle handle = getBridge().getPlugin("CapacitorPluginNativePayments");
         if (handle != null && handle.getInstance() instanceof CapacitorPluginNativePaymentsPlugin) {
             ((CapacitorPluginNativePaymentsPlugin) handle.getInstance()).handlePaymentActivityResult(requestCode, resultCode, data);
         }
